@@ -1,0 +1,23 @@
+package net.talvetia.ambiance.client;
+
+import net.minecraft.class_2378;
+import net.minecraft.class_2960;
+import net.minecraft.class_3414;
+import net.talvetia.ambiance.Ambiance;
+
+/**
+ * Calling init() loads this class, which runs the static registration above; init itself only
+ * logs.
+ */
+public class SoundRegistry {
+	public static final class_3414 ENDER_EYE_PLACED = register("ender_eye_placed");
+
+	public static class_3414 register(String id) {
+		class_2960 loc = Ambiance.name(id);
+		return class_2378.method_10230(class_2378.field_11156, loc, new class_3414(loc));
+	}
+
+	public static void init() {
+		Ambiance.LOGGER_DEBUG.info("Registered sounds");
+	}
+}
