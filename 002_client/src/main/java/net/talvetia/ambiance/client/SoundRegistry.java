@@ -3,6 +3,7 @@ package net.talvetia.ambiance.client;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_3414;
+import net.minecraft.class_7923;
 import net.talvetia.ambiance.Ambiance;
 
 /**
@@ -14,7 +15,7 @@ public class SoundRegistry {
 
 	public static class_3414 register(String id) {
 		class_2960 loc = Ambiance.name(id);
-		return class_2378.method_10230(class_2378.field_11156, loc, new class_3414(loc));
+		return class_2378.method_10230(class_7923.field_41172, loc, class_3414.method_47908(loc));
 	}
 
 	public static void init() {
