@@ -4,7 +4,7 @@ package net.minecraft;
 import java.util.Map;
 
 public class class_2248 extends class_4970 {
-	public final class_6880<class_2248> field_36404 = new class_6880<>(this);
+	public final class_6880<class_2248> field_36404 = new class_6880<>();
 	private class_2680 defaultState = new class_2680(this, Map.of());
 
 	public class_2248(class_4970.class_2251 properties) {

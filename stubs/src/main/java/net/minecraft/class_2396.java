@@ -4,14 +4,7 @@ package net.minecraft;
 import com.mojang.serialization.MapCodec;
 
 public abstract class class_2396<T extends class_2394> {
-	private final boolean overrideLimiter;
-
 	protected class_2396(boolean overrideLimiter) {
-		this.overrideLimiter = overrideLimiter;
-	}
-
-	public boolean method_10299() {
-		return overrideLimiter;
 	}
 
 	public abstract MapCodec<T> method_29138();

@@ -12,7 +12,7 @@ public class class_638 extends class_1937 {
 	public static final class_2248 AIR = new class_2248(class_4970.class_2251.method_9637().method_26250().method_51371());
 	public final Map<class_2338, class_2680> blocks = new LinkedHashMap<>();
 	public final Map<class_2338, class_2586> blockEntities = new HashMap<>();
-	public final class_6880<class_1959> biome = new class_6880<>(new class_1959());
+	public final class_6880<class_1959> biome = new class_6880<>();
 	public final List<class_703> particles = new ArrayList<>();
 	public final Map<String, Integer> addCalls = new TreeMap<>();
 	public final Map<String, Integer> created = new TreeMap<>();
