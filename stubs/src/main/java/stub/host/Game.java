@@ -86,7 +86,10 @@ public class Game {
 		if (nether) level.biome.tags.add(class_6908.field_36518);
 		for (int t = 0; t < ticks; t++) {
 			level.blocks.forEach((pos, state) -> state.method_26204().method_9496(state, level, pos, level.field_9229));
-			entities.forEach(e -> level.method_8320(e.getKey()).method_26204().method_9548(level.method_8320(e.getKey()), level, e.getKey(), e.getValue()));
+			for (Map.Entry<class_2338, class_1297> entity : entities) {
+				class_2680 state = level.method_8320(entity.getKey());
+				state.method_26204().method_9548(state, level, entity.getKey(), entity.getValue());
+			}
 			for (Map.Entry<class_2338, class_3611> drip : drips) {
 				class_2680 state = level.method_8320(drip.getKey());
 				if (state.method_26204() instanceof class_5546 cauldron) cauldron.method_32765(state, level, drip.getKey(), drip.getValue());

@@ -18,8 +18,12 @@ public abstract class MidnightConfig {
 	private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
 	private static final Map<String, MidnightConfig> CONFIGS = new HashMap<>();
 
+	private static Path file(String id) {
+		return Path.of("config", id + ".json");
+	}
+
 	public static <T extends MidnightConfig> T init(String id, Class<T> type) {
-		Path file = Path.of("config", id + ".json");
+		Path file = file(id);
 		try {
 			T config = Files.exists(file) ? GSON.fromJson(Files.readString(file), type) : type.getDeclaredConstructor().newInstance();
 			CONFIGS.put(id, config);
@@ -33,7 +37,7 @@ public abstract class MidnightConfig {
 	}
 
 	public static void write(String id) {
-		Path file = Path.of("config", id + ".json");
+		Path file = file(id);
 		try {
 			Files.createDirectories(file.getParent());
 			Files.writeString(file, GSON.toJson(CONFIGS.get(id)));
