@@ -69,6 +69,24 @@ class ParticlesTest extends SceneTest {
 		assertLifeAndFade(fireAsh, fireAsh.size(), 4);
 	}
 
+	// Keeps the option's alpha for the first half, then falls from it in even steps to near 0.
+	static void assertHalfWayFade(List<float[]> frames, float alpha) {
+		assertEquals(alpha, frames.get(0)[2], 1e-6);
+		for (int i = 1; i < frames.size(); i++) {
+			float step = frames.get(i - 1)[2] - frames.get(i)[2];
+			assertTrue(step >= 0.0F && step <= alpha * 0.1F + 1e-4F, "alpha " + frames.get(i - 1)[2] + " then " + frames.get(i)[2]);
+		}
+		assertTrue(frames.get(frames.size() - 1)[2] <= alpha * 0.1F);
+	}
+
+	@Test
+	void halfWayFadeStartsFromTheGivenAlpha() {
+		assertHalfWayFade(life(TrialOption.create(20, 1, 1.0F, 0.2F, 0x489F98, 0.7F), 0.0), 0.7F);
+		assertHalfWayFade(life(AshOption.create(ParticleRegistry.END_PORTAL_ASH.get(), 20, 0.2F, 0.0001F, 0.0F, 0x85C6C1, 0.3F), 0.0), 0.3F);
+		assertHalfWayFade(life(class_9381.method_58256(ParticleRegistry.VANILLA_SMOKE.get(), 0xFF808080), 0.0), 1.0F);
+		assertHalfWayFade(life(class_9381.method_58256(ParticleRegistry.FIRE_ASH.get(), 0xFFFF8000), 0.0), 1.0F);
+	}
+
 	@Test
 	void portalAshDriftsBackWhileReversePortalAshSpeedsAway() {
 		List<float[]> portal = life(new TrialOption(ParticleRegistry.PORTAL_ASH.get(), 20, 0.0F, 0.0F, 0.2F, 0xFFFFFF, 1.0F), 0.1);

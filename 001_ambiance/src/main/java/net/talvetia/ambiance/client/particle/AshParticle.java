@@ -53,10 +53,9 @@ public class AshParticle extends class_4794 {
             this.method_3085();
         } else {
             if (this.field_3866 > this.field_3847 / 2) {
-                // The branch starts after half of field_3847, but the formula subtracts field_3847
-                // / 3 (integer division). With field_3847 = 90, the value is 0.82 at count 46 and
-                // 0.33 at count 90.
-                this.method_3083(1.0F - ((float) this.field_3866 - this.field_3847 / 3) / (float) this.field_3847);
+                // Keeps left / (left + 1) of the value each tick, so it falls in even steps from the
+                // option's value to 0 at count field_3847.
+                this.method_3083(this.field_3841 * (this.field_3847 - this.field_3866) / (float) (this.field_3847 - this.field_3866 + 1));
             }
             this.method_18142(this.sprites);
             this.field_3857 = this.field_3839;

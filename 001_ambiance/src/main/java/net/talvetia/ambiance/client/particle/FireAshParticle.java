@@ -41,9 +41,8 @@ public class FireAshParticle extends class_4003 {
             this.method_3085();
         } else {
             if (this.field_3866 > this.field_3847 / 2) {
-                // With field_3847 = 25 (half = 12), the value is 0.96 at count 13 and 0.48 at
-                // count 25.
-                this.method_3083(1.0F - ((float)this.field_3866 - this.field_3847 / 2) / (float)this.field_3847);
+                // With field_3847 = 25 (half = 12), the value is 12/13 at count 13 and 0 at count 25.
+                this.method_3083(this.field_3841 * (this.field_3847 - this.field_3866) / (float)(this.field_3847 - this.field_3866 + 1));
             }
             this.method_18142(this.sprites);
 

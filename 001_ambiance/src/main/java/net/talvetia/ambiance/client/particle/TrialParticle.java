@@ -74,7 +74,8 @@ public class TrialParticle extends class_4003 {
             this.method_3085();
         } else {
             if (this.field_3866 > this.field_3847 / 2) {
-                this.method_3083(1.0F - ((float)this.field_3866 - this.field_3847 / 2) / (float)this.field_3847);
+                // Falls in even steps from the option's value to 0 at count field_3847.
+                this.method_3083(this.field_3841 * (this.field_3847 - this.field_3866) / (float)(this.field_3847 - this.field_3866 + 1));
             }
             this.method_18142(this.sprites);
 

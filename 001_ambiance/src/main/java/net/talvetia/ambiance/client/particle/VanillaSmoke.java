@@ -25,9 +25,9 @@ public class VanillaSmoke extends class_4794 {
         // super runs first, so the value set below overrides whatever it set for field_3841.
         super.method_3070();
         if ( this.field_3866 > this.field_3847 / 2) {
-            // This uses field_3847 / 3 (integer division). With field_3847 = 20, the value is 0.75
-            // at count 11 and 0.3 at count 20.
-            this.method_3083(1.0F - ((float)this.field_3866 - this.field_3847 / 3) / (float)this.field_3847);
+            // Keeps (left + 1) / (left + 2) of the value each tick, so it falls in even steps from
+            // the option's value and reaches 0 on the tick that super ends the particle.
+            this.method_3083(this.field_3841 * (this.field_3847 - this.field_3866 + 1) / (float)(this.field_3847 - this.field_3866 + 2));
         }
         this.method_18142(this.sprites);
     }
@@ -46,7 +46,7 @@ public class VanillaSmoke extends class_4794 {
         public class_703 method_3090(class_9381 pType, class_638 pLevel, double pX, double pY, double pZ, double pXSpeed, double pYSpeed, double pZSpeed) {
             VanillaSmoke particle = new VanillaSmoke(pLevel, pX, pY, pZ, pXSpeed, pYSpeed, pZSpeed, 1.0F, this.sprites);
             particle.method_3084(pType.method_58259(), pType.method_58263(), pType.method_58264());
-            // The option's value applies only until the count passes half of field_3847.
+            // The option's value holds until the count passes half of field_3847, then fades.
             particle.method_3083(pType.method_58265());
             return particle;
         }

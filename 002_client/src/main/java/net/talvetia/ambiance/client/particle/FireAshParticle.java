@@ -44,9 +44,9 @@ public class FireAshParticle extends class_4003 {
 			this.method_3085();
 		} else {
 			if(this.field_3866 > this.field_3847/2){
-				// Uses integer half. With field_3847 at 24 and field_3866 at 20, alpha is 1 - 8/24
-				// ≈ 0.67.
-				this.method_3083(1.0F - (((float)this.field_3866 - this.field_3847/2) / (float)this.field_3847));
+				// Uses integer half. With field_3847 at 24, alpha falls by 1/12 a tick from 1 at
+				// field_3866 12 to 0 at 24.
+				this.method_3083(this.field_3841 * (this.field_3847 - this.field_3866) / (float)(this.field_3847 - this.field_3866 + 1));
 			}
 			this.method_18142(this.sprites);
 			this.field_3857 = this.field_3839;

@@ -69,7 +69,7 @@ public class TrialParticle extends class_4003 {
 		} else {
 			if(this.field_3866 > this.field_3847/2){
 				// Same half-way fade as in FireAshParticle, using integer halving.
-				this.method_3083(1.0F - (((float)this.field_3866 - this.field_3847/2) / (float)this.field_3847));
+				this.method_3083(this.field_3841 * (this.field_3847 - this.field_3866) / (float)(this.field_3847 - this.field_3866 + 1));
 			}
 			this.method_18142(this.sprites);
 			this.field_3857 = this.field_3839;
