@@ -51,24 +51,6 @@ class ParticlesTest extends SceneTest {
 		return frames;
 	}
 
-	static void assertLifeAndFade(List<float[]> frames, int ticks, int vertices) {
-		assertEquals(ticks, frames.size());
-		assertEquals(vertices, frames.get(0)[0]);
-		assertTrue(frames.get(ticks - 1)[2] < frames.get(ticks / 2 + 1)[2], "fades in the second half");
-	}
-
-	@Test
-	void eachRegisteredProviderMakesAParticleThatFadesAndEnds() {
-		assertLifeAndFade(life(TrialOption.create(20, 1, 1.0F, 0.2F, 0x489F98, 0.7F), 0.0), 21, 4);
-		assertLifeAndFade(life(AshOption.create(ParticleRegistry.END_PORTAL_ASH.get(), 20, 0.2F, 0.0001F, 0.0F, 0x85C6C1, 0.3F), 0.0), 21, 4);
-		assertLifeAndFade(life(ParticleRegistry.END_PORTAL.get(), 0.0), 101, 96);
-		assertLifeAndFade(life(class_9381.method_58256(ParticleRegistry.ENDER_EYE_PLACE.get(), 0xFF00FF00), 0.0), 31, 32);
-		assertLifeAndFade(life(class_9381.method_58256(ParticleRegistry.VANILLA_SMOKE.get(), 0xFF808080), 0.0), 21, 4);
-		List<float[]> fireAsh = life(class_9381.method_58256(ParticleRegistry.FIRE_ASH.get(), 0xFFFF8000), 0.0);
-		assertTrue(fireAsh.size() >= 21 && fireAsh.size() <= 30);
-		assertLifeAndFade(fireAsh, fireAsh.size(), 4);
-	}
-
 	// Keeps the option's alpha for the first half, then falls from it in even steps to near 0.
 	static void assertHalfWayFade(List<float[]> frames, float alpha) {
 		assertEquals(alpha, frames.get(0)[2], 1e-6);
@@ -79,12 +61,23 @@ class ParticlesTest extends SceneTest {
 		assertTrue(frames.get(frames.size() - 1)[2] <= alpha * 0.1F);
 	}
 
+	static List<float[]> assertLifeAndFade(List<float[]> frames, int ticks, int vertices) {
+		assertEquals(ticks, frames.size());
+		assertEquals(vertices, frames.get(0)[0]);
+		assertTrue(frames.get(ticks - 1)[2] < frames.get(ticks / 2 + 1)[2], "fades in the second half");
+		return frames;
+	}
+
 	@Test
-	void halfWayFadeStartsFromTheGivenAlpha() {
-		assertHalfWayFade(life(TrialOption.create(20, 1, 1.0F, 0.2F, 0x489F98, 0.7F), 0.0), 0.7F);
-		assertHalfWayFade(life(AshOption.create(ParticleRegistry.END_PORTAL_ASH.get(), 20, 0.2F, 0.0001F, 0.0F, 0x85C6C1, 0.3F), 0.0), 0.3F);
-		assertHalfWayFade(life(class_9381.method_58256(ParticleRegistry.VANILLA_SMOKE.get(), 0xFF808080), 0.0), 1.0F);
-		assertHalfWayFade(life(class_9381.method_58256(ParticleRegistry.FIRE_ASH.get(), 0xFFFF8000), 0.0), 1.0F);
+	void eachRegisteredProviderMakesAParticleThatFadesAndEnds() {
+		assertHalfWayFade(assertLifeAndFade(life(TrialOption.create(20, 1, 1.0F, 0.2F, 0x489F98, 0.7F), 0.0), 21, 4), 0.7F);
+		assertHalfWayFade(assertLifeAndFade(life(AshOption.create(ParticleRegistry.END_PORTAL_ASH.get(), 20, 0.2F, 0.0001F, 0.0F, 0x85C6C1, 0.3F), 0.0), 21, 4), 0.3F);
+		assertLifeAndFade(life(ParticleRegistry.END_PORTAL.get(), 0.0), 101, 96);
+		assertLifeAndFade(life(class_9381.method_58256(ParticleRegistry.ENDER_EYE_PLACE.get(), 0xFF00FF00), 0.0), 31, 32);
+		assertHalfWayFade(assertLifeAndFade(life(class_9381.method_58256(ParticleRegistry.VANILLA_SMOKE.get(), 0xFF808080), 0.0), 21, 4), 1.0F);
+		List<float[]> fireAsh = life(class_9381.method_58256(ParticleRegistry.FIRE_ASH.get(), 0xFFFF8000), 0.0);
+		assertTrue(fireAsh.size() >= 21 && fireAsh.size() <= 30);
+		assertHalfWayFade(assertLifeAndFade(fireAsh, fireAsh.size(), 4), 1.0F);
 	}
 
 	@Test
