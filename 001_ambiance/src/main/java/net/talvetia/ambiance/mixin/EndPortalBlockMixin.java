@@ -31,30 +31,30 @@ public class EndPortalBlockMixin {
 
         if (Ambiance.config.blocks.endPortal.enableParticle) {
             for (int i = 0; i < 3; ++i) {
-                double d = (double) blockPos.method_10263() + randomSource.method_43058();
-                double e = (double) blockPos.method_10264() + randomSource.method_43058();
-                double f = (double) blockPos.method_10260() + randomSource.method_43058();
-                double g = ((double) randomSource.method_43057() - 0.5D) * 0.5D;
-                double h = ((double) randomSource.method_43057() - 0.5D) * 0.5D;
-                double j = ((double) randomSource.method_43057() - 0.5D) * 0.5D;
-                // For a draw of 0 or 1, k becomes -1 or 1 and picks the side of the centre.
-                int k = randomSource.method_43048(2) * 2 - 1;
+                double x = blockPos.method_10263() + randomSource.method_43058();
+                double y = blockPos.method_10264() + randomSource.method_43058();
+                double z = blockPos.method_10260() + randomSource.method_43058();
+                double xSpeed = (randomSource.method_43057() - 0.5D) * 0.5D;
+                double ySpeed = (randomSource.method_43057() - 0.5D) * 0.5D;
+                double zSpeed = (randomSource.method_43057() - 0.5D) * 0.5D;
+                // For a draw of 0 or 1, side becomes -1 or 1 and picks the side of the centre.
+                int side = randomSource.method_43048(2) * 2 - 1;
 
                 // One horizontal axis is pinned 0.25 either side of the centre, at 0.25 or 0.75
-                // into the block, and its velocity is pushed outward along k. The other
+                // into the block, and its velocity is pushed outward along side. The other
                 // coordinates stay random.
                 if (randomSource.method_43056()) {
-                    d = (double) blockPos.method_10263() + 0.5D + 0.25D * (double) k;
-                    g = randomSource.method_43057() * 2.0F * (float) k;
+                    x = blockPos.method_10263() + 0.5D + 0.25D * side;
+                    xSpeed = randomSource.method_43057() * 2.0F * side;
                 } else {
-                    f = (double) blockPos.method_10260() + 0.5D + 0.25D * (double) k;
-                    j = randomSource.method_43057() * 2.0F * (float) k;
+                    z = blockPos.method_10260() + 0.5D + 0.25D * side;
+                    zSpeed = randomSource.method_43057() * 2.0F * side;
                 }
                 int randomColor = MthHelper.randomDarkerColor("489F98");
                 if (randomSource.method_43048(5) == 1) {
                     // Only a draw equal to 1 against bound 5 spawns. Lifetime is 60 or 61, from
                     // (int)(Math.random()*2)+60, and vertical speed gets +3.
-                    level.method_8494(TrialOption.create((int) (Math.random() * 2.0D) + 60, 1, 2.5f, Ambiance.config.blocks.endPortal.particleSize / 10f, randomColor, 0.7f), d, e, f, g + randomSource.method_43058(), h + 3f, j + randomSource.method_43058());
+                    level.method_8494(TrialOption.create((int) (Math.random() * 2.0D) + 60, 1, 2.5f, Ambiance.config.blocks.endPortal.particleSize / 10f, randomColor, 0.7f), x, y, z, xSpeed + randomSource.method_43058(), ySpeed + 3f, zSpeed + randomSource.method_43058());
                 }
             }
         }
@@ -62,16 +62,16 @@ public class EndPortalBlockMixin {
         if (Ambiance.config.blocks.endPortal.smokeType == AmbianceConfig.ambiance$type.FANCY) {
             for (int i = 0; i < 5; ++i) {
                 int randomColor = MthHelper.randomDarkerColor("85C6C1");
-                double d = (double) blockPos.method_10263() + randomSource.method_43058();
-                double e = (double) blockPos.method_10260() + randomSource.method_43058();
-                double p = (double) blockPos.method_10264() + (1.0D - randomSource.method_43058()) + 0.6;
+                double x = blockPos.method_10263() + randomSource.method_43058();
+                double z = blockPos.method_10260() + randomSource.method_43058();
+                double y = blockPos.method_10264() + (1.0D - randomSource.method_43058()) + 0.6;
                 // The position is computed before the skip, so every pass uses the same draws.
                 // About one in ten of the five tries spawns ash.
                 if (randomSource.method_43048(10) != 0) continue;
                 level.method_8494(AshOption.create(ParticleRegistry.END_PORTAL_ASH.get(), (int) (Math.random() * 2.0D) + 35, Ambiance.config.blocks.endPortal.particleSize / 10f, 0.0001f, 0f, randomColor, 0.3f),
-                        d + randomSource.method_43058() / 5,
-                        p,
-                        e + randomSource.method_43058() / 5,
+                        x + randomSource.method_43058() / 5,
+                        y,
+                        z + randomSource.method_43058() / 5,
                         0, 0, 0);
             }
         }
