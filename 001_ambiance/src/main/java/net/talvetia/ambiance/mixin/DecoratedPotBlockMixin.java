@@ -34,9 +34,6 @@ public class DecoratedPotBlockMixin extends class_2248 {
     public void method_9496(class_2680 blockState, class_1937 level, class_2338 blockPos, class_5819 randomSource) {
         super.method_9496(blockState, level, blockPos, randomSource);
 
-        double d = (double) blockPos.method_10263();
-        double e = (double) blockPos.method_10264();
-        double f = (double) blockPos.method_10260();
         // The instanceof test keeps other blocks from triggering this, and the field_42756
         // property must be true. The draw against bound 200 must hit 0, which makes the effect
         // rare.
@@ -49,9 +46,9 @@ public class DecoratedPotBlockMixin extends class_2248 {
                         0, 0, 0);
             }
             if (Ambiance.config.blocks.decoratedPot.enableSound) {
-                // The sound plays at the block's raw coordinates d, e and f, not at the particle
-                // point. Pitch is 0.9 plus up to 0.15 times a random float.
-                level.method_8486(d, e, f, class_3417.field_15161, class_3419.field_15245, Ambiance.config.blocks.decoratedPot.soundVolume, 0.9F + randomSource.method_43057() * 0.15F, false);
+                // The sound plays at the block's raw coordinates, not at the particle point. Pitch
+                // is 0.9 plus up to 0.15 times a random float.
+                level.method_8486(blockPos.method_10263(), blockPos.method_10264(), blockPos.method_10260(), class_3417.field_15161, class_3419.field_15245, Ambiance.config.blocks.decoratedPot.soundVolume, 0.9F + randomSource.method_43057() * 0.15F, false);
             }
         }
     }
