@@ -137,10 +137,10 @@ public class EndPortalParticle extends class_4003 {
          * Motion arguments are unused; the constructor zeroes all three motion fields after super.
          */
         public class_703 method_3090(class_2400 simpleParticleType, class_638 clientLevel, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-            EndPortalParticle eyePlaceParticle = new EndPortalParticle(clientLevel, x, y, z);
-            eyePlaceParticle.method_18140(this.sprite);
-            eyePlaceParticle.method_3083(0.3F);
-            return eyePlaceParticle;
+            EndPortalParticle endPortalParticle = new EndPortalParticle(clientLevel, x, y, z);
+            endPortalParticle.method_18140(this.sprite);
+            endPortalParticle.method_3083(0.3F);
+            return endPortalParticle;
         }
     }
 }

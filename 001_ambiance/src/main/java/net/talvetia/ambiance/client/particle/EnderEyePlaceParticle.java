@@ -104,11 +104,11 @@ public class EnderEyePlaceParticle extends class_4003 {
          * Motion arguments are unused. The three values passed to method_3084 come from the
          * option.
          */
-        public class_703 method_3090(class_9381 simpleParticleType, class_638 clientLevel, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+        public class_703 method_3090(class_9381 colorParticleOption, class_638 clientLevel, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
             EnderEyePlaceParticle eyePlaceParticle = new EnderEyePlaceParticle(clientLevel, x, y, z);
             eyePlaceParticle.method_18140(this.sprite);
             eyePlaceParticle.method_3083(1.0F);
-            eyePlaceParticle.method_3084(simpleParticleType.method_58259(), simpleParticleType.method_58263(), simpleParticleType.method_58264());
+            eyePlaceParticle.method_3084(colorParticleOption.method_58259(), colorParticleOption.method_58263(), colorParticleOption.method_58264());
             return eyePlaceParticle;
         }
     }

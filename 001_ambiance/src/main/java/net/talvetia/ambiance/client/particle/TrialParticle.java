@@ -123,12 +123,12 @@ public class TrialParticle extends class_4003 {
         public class_703 method_3090(TrialOption endOption, class_638 clientLevel, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
             // The incoming xSpeed, ySpeed and zSpeed are stored as displacement scales, not as
             // per-tick motion.
-            TrialParticle endRodParticle = new TrialParticle(clientLevel, x, y, z, xSpeed, ySpeed, zSpeed,
+            TrialParticle trialParticle = new TrialParticle(clientLevel, x, y, z, xSpeed, ySpeed, zSpeed,
                     this.sprites, endOption.getAge(), endOption.getGravity(), endOption.getSpeed(), endOption.getSize());
 
-            endRodParticle.method_3084(endOption.getRed(), endOption.getGreen(), endOption.getBlue());
-            endRodParticle.method_3083(endOption.getAlpha());
-            return endRodParticle;
+            trialParticle.method_3084(endOption.getRed(), endOption.getGreen(), endOption.getBlue());
+            trialParticle.method_3083(endOption.getAlpha());
+            return trialParticle;
         }
     }
 }

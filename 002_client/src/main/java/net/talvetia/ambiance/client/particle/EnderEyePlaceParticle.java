@@ -119,11 +119,11 @@ public class EnderEyePlaceParticle extends class_4003 {
 	}
 
 	/**
-	 * Always returns 240, whatever the progress or tint.
+	 * Always returns 240, whatever the progress or partialTick.
 	 */
 	@Override
-	public int method_3068(float tint) {
-		float f = ((float) field_3866 + tint) / (float) field_3847;
+	public int method_3068(float partialTick) {
+		float f = ((float) field_3866 + partialTick) / (float) field_3847;
 		f = class_3532.method_15363(f, 0f, 1f);
 		int i = 240;
 		return i;

@@ -67,7 +67,7 @@ public class FireAshParticle extends class_4003 {
 	}
 
 	@Override
-	public int method_3068(float tint) {
+	public int method_3068(float partialTick) {
 		int lightBase = 200;
 		float progress = (float)field_3866 / (float)field_3847;
 		// Squared twice, giving progress⁴. For example, 0.5 gives 0.0625, which makes block 15,

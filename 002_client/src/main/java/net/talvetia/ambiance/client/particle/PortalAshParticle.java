@@ -23,7 +23,7 @@ public class PortalAshParticle extends class_709 {
 	}
 
 	@Override
-	public int method_3068(float tint) {
+	public int method_3068(float partialTick) {
 		return 240;
 	}
 
@@ -38,10 +38,10 @@ public class PortalAshParticle extends class_709 {
 		public class_703 method_3090(TrialOption endOption, class_638 clientLevel, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
 			// Spawn speeds pass through unchanged, while age, gravity and size come from the
 			// option.
-			PortalAshParticle trialParticle = new PortalAshParticle(clientLevel, x, y, z, xSpeed, ySpeed, zSpeed, endOption.getAge(), endOption.getGravity(), endOption.getSize(), this.sprites);
-			trialParticle.method_3084(endOption.getRed(), endOption.getGreen(), endOption.getBlue());
-			trialParticle.method_3083(endOption.getAlpha());
-			return trialParticle;
+			PortalAshParticle portalAshParticle = new PortalAshParticle(clientLevel, x, y, z, xSpeed, ySpeed, zSpeed, endOption.getAge(), endOption.getGravity(), endOption.getSize(), this.sprites);
+			portalAshParticle.method_3084(endOption.getRed(), endOption.getGreen(), endOption.getBlue());
+			portalAshParticle.method_3083(endOption.getAlpha());
+			return portalAshParticle;
 		}
 	}
 }

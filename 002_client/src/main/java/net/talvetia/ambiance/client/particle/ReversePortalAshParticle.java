@@ -41,7 +41,7 @@ public class ReversePortalAshParticle extends class_709 {
 	}
 
 	@Override
-	public int method_3068(float tint) {
+	public int method_3068(float partialTick) {
 		return 240;
 	}
 
@@ -54,10 +54,10 @@ public class ReversePortalAshParticle extends class_709 {
 
 		@Override
 		public class_703 method_3090(TrialOption endOption, class_638 clientLevel, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-			ReversePortalAshParticle trialParticle = new ReversePortalAshParticle(clientLevel, x, y, z, xSpeed, ySpeed, zSpeed, endOption.getAge(), endOption.getGravity(), endOption.getSize(), this.sprites);
-			trialParticle.method_3084(endOption.getRed(), endOption.getGreen(), endOption.getBlue());
-			trialParticle.method_3083(endOption.getAlpha());
-			return trialParticle;
+			ReversePortalAshParticle reversePortalAshParticle = new ReversePortalAshParticle(clientLevel, x, y, z, xSpeed, ySpeed, zSpeed, endOption.getAge(), endOption.getGravity(), endOption.getSize(), this.sprites);
+			reversePortalAshParticle.method_3084(endOption.getRed(), endOption.getGreen(), endOption.getBlue());
+			reversePortalAshParticle.method_3083(endOption.getAlpha());
+			return reversePortalAshParticle;
 		}
 	}
 }

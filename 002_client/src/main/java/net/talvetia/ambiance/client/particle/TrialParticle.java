@@ -101,7 +101,7 @@ public class TrialParticle extends class_4003 {
 	}
 
 	@Override
-	protected int method_3068(float tint) {
+	protected int method_3068(float partialTick) {
 		return 240;
 	}
 
