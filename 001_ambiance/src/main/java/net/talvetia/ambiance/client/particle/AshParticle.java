@@ -39,7 +39,7 @@ public class AshParticle extends class_4794 {
         // The scale reaches full size after 1/64 of field_3847. For example, with field_3847 =
         // 128, (1 + 0.5) / 128 · 64 = 0.75, and the factor is clamped to 1 from the second tick
         // on.
-        return this.size * class_3532.method_15363(((float) this.field_3866 + scaleFactor) / (float) this.field_3847 * 64.0F, 0.0F, 1.0F);
+        return this.size * class_3532.method_15363((this.field_3866 + scaleFactor) / this.field_3847 * 64.0F, 0.0F, 1.0F);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class AshParticle extends class_4794 {
             if (this.field_3866 > this.field_3847 / 2) {
                 // Keeps left / (left + 1) of the value each tick, so it falls in even steps from the
                 // option's value to 0 at count field_3847.
-                this.method_3083(this.field_3841 * (this.field_3847 - this.field_3866) / (float) (this.field_3847 - this.field_3866 + 1));
+                this.method_3083(this.field_3841 * (this.field_3847 - this.field_3866) / (this.field_3847 - this.field_3866 + 1));
             }
             this.method_18142(this.sprites);
             this.field_3857 = this.field_3839;

@@ -80,15 +80,15 @@ public class EndPortalParticle extends class_4003 {
         class_243 vec3 = camera.method_19326();
         // x and z are added to the world-space coordinate after the camera offset, so they do not
         // follow the quaternion. y gets no offset, so every quad sits at the particle's height.
-        float lerpedX = (float)(class_3532.method_16436(partialTick, this.field_3858, this.field_3874) - vec3.method_10216() + (double)x);
+        float lerpedX = (float)(class_3532.method_16436(partialTick, this.field_3858, this.field_3874) - vec3.method_10216() + x);
         float lerpedY = (float)(class_3532.method_16436(partialTick, this.field_3838, this.field_3854) - vec3.method_10214());
-        float lerpedZ = (float)(class_3532.method_16436(partialTick, this.field_3856, this.field_3871) - vec3.method_10215() + (double)z);
+        float lerpedZ = (float)(class_3532.method_16436(partialTick, this.field_3856, this.field_3871) - vec3.method_10215() + z);
         this.method_60374(vertexConsumer, quaternionf, lerpedX, lerpedY, lerpedZ, partialTick);
     }
 
     @Override
     public int method_3068(float partialTick) {
-        float f = ((float)this.field_3866 + partialTick) / (float)this.field_3847;
+        float f = (this.field_3866 + partialTick) / this.field_3847;
         f = class_3532.method_15363(f, 0.0F, 1.0F);
         // j starts at 240 & 255 = 240, already at the cap, and k is 240 >> 16 = 0. The return is
         // therefore 240 for every partialTick, whatever f is.

@@ -41,7 +41,7 @@ public class EnderEyePlaceParticle extends class_4003 {
     public void method_3074(class_4588 vertexConsumer, class_4184 camera, float partialTick) {
         // This runs per frame, not per tick, so any earlier field_3841 value is overwritten. For
         // example, at count 15 with partialTick 0, it is 1 - 15/30 = 0.5.
-        this.field_3841 = 1.0F - class_3532.method_15363(((float)this.field_3866 + partialTick) / (float)this.field_3847, 0.0F, 1.0F);
+        this.field_3841 = 1.0F - class_3532.method_15363((this.field_3866 + partialTick) / this.field_3847, 0.0F, 1.0F);
         Quaternionf quaternionf = new Quaternionf();
         // The ±0.26 offsets equal field_17867 from the constructor but are separate literals, not
         // tied to it.
@@ -64,16 +64,16 @@ public class EnderEyePlaceParticle extends class_4003 {
 
     protected void renderRotatedQuad(class_4588 vertexConsumer, class_4184 camera, Quaternionf quaternionf, float partialTick, float x, float z) {
         class_243 vec3 = camera.method_19326();
-        float lerpedX = (float)(class_3532.method_16436(partialTick, this.field_3858, this.field_3874) - vec3.method_10216() + (double)x);
+        float lerpedX = (float)(class_3532.method_16436(partialTick, this.field_3858, this.field_3874) - vec3.method_10216() + x);
         float lerpedY = (float)(class_3532.method_16436(partialTick, this.field_3838, this.field_3854) - vec3.method_10214());
-        float lerpedZ = (float)(class_3532.method_16436(partialTick, this.field_3856, this.field_3871) - vec3.method_10215() + (double)z);
+        float lerpedZ = (float)(class_3532.method_16436(partialTick, this.field_3856, this.field_3871) - vec3.method_10215() + z);
         this.method_60374(vertexConsumer, quaternionf, lerpedX, lerpedY, lerpedZ, partialTick);
     }
 
 
     @Override
     public int method_3068(float partialTick) {
-        float f = ((float)this.field_3866 + partialTick) / (float)this.field_3847;
+        float f = (this.field_3866 + partialTick) / this.field_3847;
         f = class_3532.method_15363(f, 0.0F, 1.0F);
         // j starts at 255, above the 240 cap, and is clamped, so the return is 240 for every
         // partialTick.

@@ -30,7 +30,7 @@ public class FireAshParticle extends class_4003 {
         // The scale is fixed at 0.07 and reaches full size after 1/64 of field_3847. With
         // field_3847 = 25, (0 + 0.5) / 25 · 64 = 1.28, which clamps to 1, so it is full size from
         // the first frame.
-        return 0.07F * class_3532.method_15363(((float)this.field_3866 + scaleFactor) / (float)this.field_3847 * 64.0F, 0.0F, 1.0F);
+        return 0.07F * class_3532.method_15363((this.field_3866 + scaleFactor) / this.field_3847 * 64.0F, 0.0F, 1.0F);
     }
 
     public void method_3070() {
@@ -42,7 +42,7 @@ public class FireAshParticle extends class_4003 {
         } else {
             if (this.field_3866 > this.field_3847 / 2) {
                 // With field_3847 = 25 (half = 12), the value is 12/13 at count 13 and 0 at count 25.
-                this.method_3083(this.field_3841 * (this.field_3847 - this.field_3866) / (float)(this.field_3847 - this.field_3866 + 1));
+                this.method_3083(this.field_3841 * (this.field_3847 - this.field_3866) / (this.field_3847 - this.field_3866 + 1));
             }
             this.method_18142(this.sprites);
 
@@ -55,7 +55,7 @@ public class FireAshParticle extends class_4003 {
             this.method_3069(this.field_3852, this.field_3869, this.field_3850);
             // After the first tick the floor holds field_3869 at 0.1, then it grows by 0.003 per
             // tick: 0.1, 0.103, 0.106 and so on.
-            this.field_3869 += 0.003000000026077032;
+            this.field_3869 += 0.003F;
             this.field_3869 = Math.max(this.field_3869, 0.1000000059604645);
         }
     }
@@ -65,7 +65,7 @@ public class FireAshParticle extends class_4003 {
         // j stays 200, and k starts at 0 and gains f⁴·240, capped at 240. At f = 0.5, k = 15 and
         // the return is 200 | 15 << 16. partialTick is unused.
         int i = 200;
-        float f = (float)this.field_3866 / (float)this.field_3847;
+        float f = (float)this.field_3866 / this.field_3847;
         f = f * f;
         f = f * f;
         int j = i & 255;

@@ -57,7 +57,7 @@ public class TrialParticle extends class_4003 {
     public float method_18132(float scaleFactor) {
         // The result is 1 - (1 - t)², where t = count / field_3847. At t = 0.5 it returns 0.75 ·
         // field_17867, and at t = 1 it returns the full field_17867.
-        float f = ((float)this.field_3866 + scaleFactor) / (float)this.field_3847;
+        float f = (this.field_3866 + scaleFactor) / this.field_3847;
         f = 1.0F - f;
         f = f * f;
         f = 1.0F - f;
@@ -75,7 +75,7 @@ public class TrialParticle extends class_4003 {
         } else {
             if (this.field_3866 > this.field_3847 / 2) {
                 // Falls in even steps from the option's value to 0 at count field_3847.
-                this.method_3083(this.field_3841 * (this.field_3847 - this.field_3866) / (float)(this.field_3847 - this.field_3866 + 1));
+                this.method_3083(this.field_3841 * (this.field_3847 - this.field_3866) / (this.field_3847 - this.field_3866 + 1));
             }
             this.method_18142(this.sprites);
 
@@ -88,7 +88,7 @@ public class TrialParticle extends class_4003 {
                 // The factor becomes 1 + t - 1.05·speed·t². With speed 1 it is 1 at t = 0, 1.24 at
                 // t = 0.5 and 0.95 at t = 1. The velocity scale therefore already applies at the
                 // first tick.
-                f = (float)this.field_3866 / (float)this.field_3847;
+                f = (float)this.field_3866 / this.field_3847;
                 float base = f;
                 f = -f + f * f * 1.05F * speed; //抛物线 变型
                 f = 1.0F - f;

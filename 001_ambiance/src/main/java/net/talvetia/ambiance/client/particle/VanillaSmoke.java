@@ -27,7 +27,7 @@ public class VanillaSmoke extends class_4794 {
         if ( this.field_3866 > this.field_3847 / 2) {
             // Keeps (left + 1) / (left + 2) of the value each tick, so it falls in even steps from
             // the option's value and reaches 0 on the tick that super ends the particle.
-            this.method_3083(this.field_3841 * (this.field_3847 - this.field_3866 + 1) / (float)(this.field_3847 - this.field_3866 + 2));
+            this.method_3083(this.field_3841 * (this.field_3847 - this.field_3866 + 1) / (this.field_3847 - this.field_3866 + 2));
         }
         this.method_18142(this.sprites);
     }

@@ -123,7 +123,7 @@ public class EnderEyePlaceParticle extends class_4003 {
 	 */
 	@Override
 	public int method_3068(float partialTick) {
-		float f = ((float) field_3866 + partialTick) / (float) field_3847;
+		float f = (field_3866 + partialTick) / field_3847;
 		f = class_3532.method_15363(f, 0f, 1f);
 		int i = 240;
 		return i;

@@ -30,7 +30,7 @@ public class FireAshParticle extends class_4003 {
 	public float method_18132(float scaleFactor) {
 		// Reaches the full 0.07 once (field_3866 + scaleFactor) is 1/64 of field_3847. With
 		// field_3847 at 25, that happens within the first tick.
-		return 0.07F * class_3532.method_15363(((float)this.field_3866 + scaleFactor) / (float)this.field_3847 * 64.0F, 0.0F, 1.0F);
+		return 0.07F * class_3532.method_15363((this.field_3866 + scaleFactor) / this.field_3847 * 64.0F, 0.0F, 1.0F);
 	}
 
 	@Override
@@ -46,7 +46,7 @@ public class FireAshParticle extends class_4003 {
 			if(this.field_3866 > this.field_3847/2){
 				// Uses integer half. With field_3847 at 24, alpha falls by 1/12 a tick from 1 at
 				// field_3866 12 to 0 at 24.
-				this.method_3083(this.field_3841 * (this.field_3847 - this.field_3866) / (float)(this.field_3847 - this.field_3866 + 1));
+				this.method_3083(this.field_3841 * (this.field_3847 - this.field_3866) / (this.field_3847 - this.field_3866 + 1));
 			}
 			this.method_18142(this.sprites);
 			this.field_3857 = this.field_3839;
@@ -59,17 +59,17 @@ public class FireAshParticle extends class_4003 {
 			// Moves with the current components before the vertical one is raised, so the first
 			// move uses the spawn value.
 			this.method_3069(this.field_3852, this.field_3869, this.field_3850);
-			this.field_3869 += (double)0.003F;
+			this.field_3869 += 0.003F;
 			// After the first tick the vertical component is at least 0.1, then it grows by 0.003
 			// each tick.
-			this.field_3869 = Math.max(this.field_3869, (double)0.1F);
+			this.field_3869 = Math.max(this.field_3869, 0.1F);
 		}
 	}
 
 	@Override
 	public int method_3068(float partialTick) {
 		int lightBase = 200;
-		float progress = (float)field_3866 / (float)field_3847;
+		float progress = (float)field_3866 / field_3847;
 		// Squared twice, giving progress⁴. For example, 0.5 gives 0.0625, which makes block 15,
 		// and 1.0 gives 240.
 		progress *= progress;

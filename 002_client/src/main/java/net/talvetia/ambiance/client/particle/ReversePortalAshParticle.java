@@ -31,12 +31,12 @@ public class ReversePortalAshParticle extends class_709 {
 			this.method_3085();
 		} else {
 			// Movement speeds up as the particle ages
-			float progress = (float)field_3866 / (float)field_3847;
+			float progress = (float)field_3866 / field_3847;
 			// Each step is speed × progress. With field_3847 at 20 and speed 0.1, the first step
 			// is 0.005, the last is 0.1, and the total is 1.05.
-			this.field_3874 += this.field_3852 * (double)progress;
-			this.field_3854 += this.field_3869 * (double)progress;
-			this.field_3871 += this.field_3850 * (double)progress;
+			this.field_3874 += this.field_3852 * progress;
+			this.field_3854 += this.field_3869 * progress;
+			this.field_3871 += this.field_3850 * progress;
 		}
 	}
 

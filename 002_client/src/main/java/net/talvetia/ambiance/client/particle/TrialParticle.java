@@ -52,7 +52,7 @@ public class TrialParticle extends class_4003 {
 	@Override
 	public float method_18132(float scaleFactor) {
 		// Ease-out of 1-(1-t)²: it starts at 0 and is 0.75 of field_17867 halfway through.
-		float f = ((float)this.field_3866 + scaleFactor) / (float)this.field_3847;
+		float f = (this.field_3866 + scaleFactor) / this.field_3847;
 		f = 1.0F - f;
 		f *= f;
 		f = 1.0F - f;
@@ -69,7 +69,7 @@ public class TrialParticle extends class_4003 {
 		} else {
 			if(this.field_3866 > this.field_3847/2){
 				// Same half-way fade as in FireAshParticle, using integer halving.
-				this.method_3083(this.field_3841 * (this.field_3847 - this.field_3866) / (float)(this.field_3847 - this.field_3866 + 1));
+				this.method_3083(this.field_3841 * (this.field_3847 - this.field_3866) / (this.field_3847 - this.field_3866 + 1));
 			}
 			this.method_18142(this.sprites);
 			this.field_3857 = this.field_3839;
@@ -79,7 +79,7 @@ public class TrialParticle extends class_4003 {
 				this.field_3857 = 0.0F;
 			} else {
 				// Position follows an eased path from the start point
-				float ratio = (float) field_3866 / (float) field_3847;
+				float ratio = (float) field_3866 / field_3847;
 				float linear = ratio;
 				// After the next line, eased = 1 + ratio - 1.05·speed·ratio². It is 1 at the start
 				// and 0.95 at the end when speed is 1.
@@ -88,14 +88,14 @@ public class TrialParticle extends class_4003 {
 				// Only the sign of field_3844 is read here. If negative, the extra vertical term
 				// runs from 1 up to 2; otherwise it runs from 1 down to 0.
 				if (this.field_3844 < 0.0F){
-					this.field_3854 = (double) yStart + field_3869 * eased + (1.0F + linear);
+					this.field_3854 = yStart + field_3869 * eased + (1.0F + linear);
 				} else{
-					this.field_3854 = (double) yStart + field_3869 * eased + (1.0F - linear);
+					this.field_3854 = yStart + field_3869 * eased + (1.0F - linear);
 				}
 				// Speeds act as displacements scaled by eased, so early on the particle sits about
 				// one speed vector from the start.
-				this.field_3874 = (double) xStart + field_3852 * eased;
-				this.field_3871 = (double) zStart + field_3850 * eased;
+				this.field_3874 = xStart + field_3852 * eased;
+				this.field_3871 = zStart + field_3850 * eased;
 			}
 		}
 	}
