@@ -27,7 +27,7 @@ public class WaterCauldronBlockMixin {
         final double y = pos.method_10264() + 1.2D;
         final double z = pos.method_10260() + randomSource.method_43058();
 
-        // The method_37268 value of the entity's method_18798 must exceed 1.0E-6, followed by a
+        // The entity must move sideways (squared horizontal speed above 1.0E-6), followed by a
         // draw of 1 against bound 2.
         if (entity.method_18798().method_37268() > 1.0E-6D && randomSource.method_43048(2) == 1) {
             if (Ambiance.config.blocks.cauldron.water.enableSound) {

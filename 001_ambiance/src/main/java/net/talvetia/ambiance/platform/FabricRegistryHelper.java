@@ -47,10 +47,10 @@ public class FabricRegistryHelper implements RegistryHelper {
 
     public Supplier<class_3414> registerSound(String name, float distance) {
         //soundevents
-        class_2960 sound = Ambiance.name(name);
+        class_2960 id = Ambiance.name(name);
         // The same id is used both as the registration key and inside the sound event.
-        class_3414 soundevent = class_2378.method_10230(class_7923.field_41172, sound, class_3414.method_47909(sound, distance));
-        return () -> soundevent;
+        class_3414 soundEvent = class_2378.method_10230(class_7923.field_41172, id, class_3414.method_47909(id, distance));
+        return () -> soundEvent;
     }
 
 }

@@ -7,7 +7,7 @@ import net.minecraft.class_7923;
 import net.talvetia.ambiance.Ambiance;
 
 /**
- * Calling init() loads this class, which runs the static registration above; init itself only
+ * Calling init() loads this class, which runs the static registration below; init itself only
  * logs.
  */
 public class SoundRegistry {
