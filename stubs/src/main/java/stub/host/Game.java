@@ -58,27 +58,27 @@ public class Game {
 		Map<class_2338, class_2680> blocks = new LinkedHashMap<>();
 		List<Map.Entry<class_2338, class_1297>> entities = new ArrayList<>();
 		List<Map.Entry<class_2338, class_3611>> drips = new ArrayList<>();
-		for (int n = 1; n <= lines.size(); n++) {
-			String line = lines.get(n - 1).replaceAll("#.*", "").trim();
+		for (int lineNumber = 1; lineNumber <= lines.size(); lineNumber++) {
+			String line = lines.get(lineNumber - 1).replaceAll("#.*", "").trim();
 			if (line.isEmpty()) continue;
-			String[] w = line.split("\\s+");
+			String[] words = line.split("\\s+");
 			try {
-				switch (w[0] + "/" + w.length) {
-					case "seed/2" -> seed = Long.parseLong(w[1]);
-					case "ticks/2" -> ticks = Integer.parseUnsignedInt(w[1]);
-					case "block/5", "block/6" -> blocks.put(pos(w), state(w));
-					case "biome/2" -> nether = expect(w[1], "nether").equals("nether");
-					case "entity/7" -> entities.add(Map.entry(pos(w), new class_1297(new class_243(Double.parseDouble(w[4]), Double.parseDouble(w[5]), Double.parseDouble(w[6])))));
-					case "drip/5" -> drips.add(Map.entry(pos(w), expect(w[4], "water", "lava").equals("water") ? class_3612.field_15910 : class_3612.field_15908));
+				switch (words[0] + "/" + words.length) {
+					case "seed/2" -> seed = Long.parseLong(words[1]);
+					case "ticks/2" -> ticks = Integer.parseUnsignedInt(words[1]);
+					case "block/5", "block/6" -> blocks.put(pos(words), state(words));
+					case "biome/2" -> nether = expect(words[1], "nether").equals("nether");
+					case "entity/7" -> entities.add(Map.entry(pos(words), new class_1297(new class_243(Double.parseDouble(words[4]), Double.parseDouble(words[5]), Double.parseDouble(words[6])))));
+					case "drip/5" -> drips.add(Map.entry(pos(words), expect(words[4], "water", "lava").equals("water") ? class_3612.field_15910 : class_3612.field_15908));
 					case "config/3" -> {
 						class_437 screen = Loader.getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(null);
-						((MidnightConfig.MidnightConfigScreen) screen).set(w[1], w[2]);
+						((MidnightConfig.MidnightConfigScreen) screen).set(words[1], words[2]);
 						screen.method_25419();
 					}
 					default -> throw new IllegalArgumentException("unknown command or wrong number of words");
 				}
 			} catch (RuntimeException e) {
-				throw new IllegalArgumentException("line " + n + ": " + e.getMessage() + ": " + line);
+				throw new IllegalArgumentException("line " + lineNumber + ": " + e.getMessage() + ": " + line);
 			}
 		}
 		class_638 level = new class_638(seed, ParticleFactoryRegistry.getInstance().createProviders());
@@ -130,13 +130,13 @@ public class Game {
 		return word;
 	}
 
-	private static class_2338 pos(String[] w) {
-		return new class_2338(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
+	private static class_2338 pos(String[] words) {
+		return new class_2338(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
 	}
 
-	private static class_2680 state(String[] w) {
+	private static class_2680 state(String[] words) {
 		class_4970.class_2251 properties = class_4970.class_2251.method_9637();
-		class_2248 block = switch (w[4]) {
+		class_2248 block = switch (words[4]) {
 			case "end_portal" -> new class_2334(properties);
 			case "cauldron" -> new class_5546(properties);
 			case "lava_cauldron" -> new class_5553(properties);
@@ -145,11 +145,11 @@ public class Game {
 			case "decorated_pot" -> new class_8168(properties);
 			case "stone" -> new class_2248(properties);
 			case "air" -> class_638.AIR;
-			default -> throw new IllegalArgumentException("unknown block " + w[4]);
+			default -> throw new IllegalArgumentException("unknown block " + words[4]);
 		};
 		class_2680 state = block.method_9564();
-		if (w.length == 6) {
-			String[] property = w[5].split("=", 2);
+		if (words.length == 6) {
+			String[] property = words[5].split("=", 2);
 			class_2746 key = class_2746.method_11825(property[0]);
 			state.method_11654(key);
 			state = state.method_11657(key, Boolean.parseBoolean(expect(property.length == 2 ? property[1] : "", "true", "false")));

@@ -23,9 +23,9 @@ public final class Loader {
 
 	static {
 		try {
-			for (URL u : Collections.list(ClassLoader.getSystemResources("fabric.mod.json")))
-				try (Reader r = new InputStreamReader(u.openStream(), StandardCharsets.UTF_8)) {
-					MODS.add(JsonParser.parseReader(r).getAsJsonObject());
+			for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json")))
+				try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+					MODS.add(JsonParser.parseReader(reader).getAsJsonObject());
 				}
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
@@ -34,23 +34,23 @@ public final class Loader {
 
 	public static void premain(String args, Instrumentation inst) throws Exception {
 		MixinBootstrap.init();
-		for (JsonObject m : MODS)
-			if (m.has("mixins"))
-				for (JsonElement e : m.getAsJsonArray("mixins"))
-					if (!(e.isJsonObject() && "server".equals(str(e, "environment"))))
-						Mixins.addConfiguration(str(e, "config"));
+		for (JsonObject mod : MODS)
+			if (mod.has("mixins"))
+				for (JsonElement config : mod.getAsJsonArray("mixins"))
+					if (!(config.isJsonObject() && "server".equals(str(config, "environment"))))
+						Mixins.addConfiguration(str(config, "config"));
 		MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
 		Method phase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", Phase.class);
 		phase.setAccessible(true);
 		phase.invoke(null, Phase.INIT);
 		phase.invoke(null, Phase.DEFAULT);
 		inst.addTransformer(new ClassFileTransformer() {
-			public byte[] transform(ClassLoader l, String n, Class<?> c, ProtectionDomain d, byte[] b) {
-				if (l == null || c != null || n == null || n.matches("(java|jdk|sun|org/spongepowered|org/objectweb|com/google|stub/host)/.*")) return null;
+			public byte[] transform(ClassLoader loader, String internalName, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+				if (loader == null || redefined != null || internalName == null || internalName.matches("(java|jdk|sun|org/spongepowered|org/objectweb|com/google|stub/host)/.*")) return null;
 				try {
-					String name = n.replace('/', '.');
-					byte[] r = Service.transformer.transformClassBytes(name, name, b);
-					return r == b ? null : r;
+					String name = internalName.replace('/', '.');
+					byte[] transformed = Service.transformer.transformClassBytes(name, name, bytes);
+					return transformed == bytes ? null : transformed;
 				} catch (Throwable t) {
 					t.printStackTrace();
 					Runtime.getRuntime().halt(1);
@@ -60,35 +60,35 @@ public final class Loader {
 		});
 	}
 
-	static String str(JsonElement e, String key) {
-		if (e.isJsonObject()) e = e.getAsJsonObject().get(key);
-		return e == null ? null : e.getAsString();
+	static String str(JsonElement element, String key) {
+		if (element.isJsonObject()) element = element.getAsJsonObject().get(key);
+		return element == null ? null : element.getAsString();
 	}
 
 	public static synchronized void start() {
 		if (started) return;
 		started = true;
-		for (ModInitializer i : getEntrypoints("main", ModInitializer.class)) i.onInitialize();
-		for (ClientModInitializer i : getEntrypoints("client", ClientModInitializer.class)) i.onInitializeClient();
+		for (ModInitializer initializer : getEntrypoints("main", ModInitializer.class)) initializer.onInitialize();
+		for (ClientModInitializer initializer : getEntrypoints("client", ClientModInitializer.class)) initializer.onInitializeClient();
 	}
 
 	public static synchronized <T> List<T> getEntrypoints(String key, Class<T> type) {
-		List<Object> l = entrypoints.get(key);
-		if (l == null) {
-			l = new ArrayList<>();
+		List<Object> instances = entrypoints.get(key);
+		if (instances == null) {
+			instances = new ArrayList<>();
 			try {
-				for (JsonObject m : MODS) {
-					JsonObject e = m.getAsJsonObject("entrypoints");
-					if (e != null && e.has(key))
-						for (JsonElement x : e.getAsJsonArray(key)) l.add(Class.forName(str(x, "value")).getConstructor().newInstance());
+				for (JsonObject mod : MODS) {
+					JsonObject declared = mod.getAsJsonObject("entrypoints");
+					if (declared != null && declared.has(key))
+						for (JsonElement entry : declared.getAsJsonArray(key)) instances.add(Class.forName(str(entry, "value")).getConstructor().newInstance());
 				}
 			} catch (ReflectiveOperationException e) {
 				throw new IllegalStateException(e);
 			}
-			entrypoints.put(key, l);
+			entrypoints.put(key, instances);
 		}
-		List<T> r = new ArrayList<>();
-		for (Object o : l) r.add(type.cast(o));
-		return r;
+		List<T> typed = new ArrayList<>();
+		for (Object instance : instances) typed.add(type.cast(instance));
+		return typed;
 	}
 }

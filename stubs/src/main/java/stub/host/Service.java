@@ -27,34 +27,34 @@ public class Service extends MixinServiceAbstract implements IClassProvider, ICl
 	public IMixinAuditTrail getAuditTrail() { return null; }
 	public Collection<String> getPlatformAgents() { return List.of(); }
 	public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
-	public InputStream getResourceAsStream(String n) { return ClassLoader.getSystemResourceAsStream(n); }
-	protected ILogger createLogger(String n) { return new LoggerAdapterJava(n); }
+	public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
+	protected ILogger createLogger(String id) { return new LoggerAdapterJava(id); }
 
-	public void offer(IMixinInternal i) {
-		if (i instanceof IMixinTransformerFactory f) transformer = f.createTransformer();
-		super.offer(i);
+	public void offer(IMixinInternal internal) {
+		if (internal instanceof IMixinTransformerFactory factory) transformer = factory.createTransformer();
+		super.offer(internal);
 	}
 
 	public URL[] getClassPath() { return new URL[0]; }
-	public Class<?> findClass(String n) throws ClassNotFoundException { return findClass(n, true); }
-	public Class<?> findClass(String n, boolean i) throws ClassNotFoundException { return Class.forName(n, i, ClassLoader.getSystemClassLoader()); }
-	public Class<?> findAgentClass(String n, boolean i) throws ClassNotFoundException { return findClass(n, i); }
+	public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
+	public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, ClassLoader.getSystemClassLoader()); }
+	public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException { return findClass(name, initialize); }
 
-	public ClassNode getClassNode(String n) throws ClassNotFoundException, IOException { return getClassNode(n, true); }
-	public ClassNode getClassNode(String n, boolean t) throws ClassNotFoundException, IOException { return getClassNode(n, t, 0); }
-	public ClassNode getClassNode(String n, boolean t, int f) throws ClassNotFoundException, IOException {
-		InputStream in = getResourceAsStream(n.replace('.', '/') + ".class");
-		if (in == null) throw new ClassNotFoundException(n);
-		ClassNode c = new ClassNode();
+	public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true); }
+	public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException { return getClassNode(name, runTransformers, 0); }
+	public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
+		InputStream in = getResourceAsStream(name.replace('.', '/') + ".class");
+		if (in == null) throw new ClassNotFoundException(name);
+		ClassNode classNode = new ClassNode();
 		try (in) {
-			new ClassReader(in).accept(c, f);
+			new ClassReader(in).accept(classNode, readerFlags);
 		}
-		return c;
+		return classNode;
 	}
 
-	public IPropertyKey resolveKey(String n) { return new Key(n); }
-	public <T> T getProperty(IPropertyKey k) { return (T) props.get(k); }
-	public void setProperty(IPropertyKey k, Object v) { props.put(k, v); }
-	public <T> T getProperty(IPropertyKey k, T d) { return (T) props.getOrDefault(k, d); }
-	public String getPropertyString(IPropertyKey k, String d) { Object v = props.get(k); return v == null ? d : v.toString(); }
+	public IPropertyKey resolveKey(String name) { return new Key(name); }
+	public <T> T getProperty(IPropertyKey key) { return (T) props.get(key); }
+	public void setProperty(IPropertyKey key, Object value) { props.put(key, value); }
+	public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) props.getOrDefault(key, defaultValue); }
+	public String getPropertyString(IPropertyKey key, String defaultValue) { Object value = props.get(key); return value == null ? defaultValue : value.toString(); }
 }

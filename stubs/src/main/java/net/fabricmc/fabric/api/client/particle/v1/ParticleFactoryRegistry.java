@@ -44,12 +44,12 @@ public final class ParticleFactoryRegistry {
 		try (InputStream in = ClassLoader.getSystemResourceAsStream(file)) {
 			if (in == null) throw new IllegalStateException("Missing particle definition " + file + " for " + id);
 			List<JsonElement> textures = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("textures").asList();
-			float n = textures.size();
+			float count = textures.size();
 			for (JsonElement texture : textures) {
 				String[] name = texture.getAsString().split(":", 2);
 				class_2960 tex = name.length == 2 ? class_2960.method_60655(name[0], name[1]) : class_2960.method_60655("minecraft", name[0]);
 				if (ClassLoader.getSystemResource("assets/" + tex.namespace() + "/textures/particle/" + tex.path() + ".png") == null) throw new IllegalStateException("Missing texture " + tex + " in " + file);
-				sprites.add(new class_1058(tex, sprites.size() / n, (sprites.size() + 1) / n, 0.0F, 1.0F));
+				sprites.add(new class_1058(tex, sprites.size() / count, (sprites.size() + 1) / count, 0.0F, 1.0F));
 			}
 		} catch (java.io.IOException e) {
 			throw new IllegalStateException(e);
